@@ -1,0 +1,48 @@
+package com.alvolio.girlbodyscanner.aa;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alvolio.girlbodyscanner.R;
+import com.alvolio.girlbodyscanner.bb.ConnectivityReceiver;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
+
+/**
+ * Starts the ad SDK. If online, it opens HomeActivity after 8000 ms; otherwise it shows a
+ * retry/exit dialog.
+ */
+public class SplashActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // 1 is the value of Window.FEATURE_NO_TITLE.
+        requestWindowFeature(1);
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
+        getWindow().setFlags(1024, 1024);
+        // Runs before any later screen creates or shows an ad.
+        StartAppSDK.init(SplashActivity.this, "YOUR_STARTAPP_APP_ID", true);
+        this.setContentView(R.layout.activity_splash);
+        if (ConnectivityReceiver.isConnected()) {
+            new Handler().postDelayed(new OpenHomeRunnable(this), 8000);
+        } else {
+            final Dialog dialog = new Dialog(this);
+            // Colour 0 is fully transparent, so only the layout's own background shows.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.setContentView(R.layout.internet_check);
+            dialog.show();
+            TextView dialogText = (TextView) dialog.findViewById(R.id.text);
+            dialogText.setText("Kindly connect with your Internet!");
+            LinearLayout dialogButton = (LinearLayout) dialog.findViewById(R.id.dialogButtonOK);
+            LinearLayout dialogButton1 = (LinearLayout) dialog.findViewById(R.id.dialogButtoncancel);
+            dialogButton.setOnClickListener(new RetryClickListener(this, dialog));
+            dialogButton1.setOnClickListener(new ExitClickListener(this, dialog));
+        }
+    }
+}
