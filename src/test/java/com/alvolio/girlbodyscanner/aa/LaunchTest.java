@@ -3,6 +3,7 @@ package com.alvolio.girlbodyscanner.aa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+    private Activity splash;
+
     @Test
     public void launcherInitialisesAdsAndOpensHomeAfterItsTimer() throws Exception {
         Activity splash = Start.launch();
@@ -33,8 +36,6 @@ public class LaunchTest {
         assertTrue(splash.isFinishing());
         assertTrue(Start.open(shadowOf(splash).getNextStartedActivity()) instanceof HomeActivity);
     }
-
-    private Activity splash;
 
     private Dialog launchOffline() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -62,6 +63,6 @@ public class LaunchTest {
         dialog.findViewById(R.id.dialogButtoncancel).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(splash.isFinishing());
-        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

@@ -31,10 +31,6 @@ public class ScanTest {
         return Robolectric.buildActivity(ScannerActivity.class, new Intent().putExtra("value", side)).setup().get();
     }
 
-    private ResultActivity result(String side) {
-        return Robolectric.buildActivity(ResultActivity.class, new Intent().putExtra("values1", side)).setup().get();
-    }
-
     @Test
     public void scanSlidesThePrankImageThenOpensTheResultForTheSide() throws Exception {
         ScannerActivity scanner = scanner("Back_side");
@@ -69,7 +65,7 @@ public class ScanTest {
 
     @Test
     public void resultShowsTheFrontPictureAndCloses() {
-        ResultActivity result = result("Front_side");
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, new Intent().putExtra("values1", "Front_side")).setup().get();
         assertEquals(R.drawable.result_front, shadowOf(((ImageView) result.findViewById(R.id.result)).getDrawable()).getCreatedFromResId());
         result.findViewById(R.id.close).performClick();
         assertTrue(result.isFinishing());
