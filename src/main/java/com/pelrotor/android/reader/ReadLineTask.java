@@ -1,8 +1,8 @@
 package com.pelrotor.android.reader;
 
-import a.a.d.b.h;
-import a.a.d.b.l;
-import a.a.e.a.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import java.io.BufferedReader;
 
@@ -10,23 +10,23 @@ import java.io.BufferedReader;
  * Reads one line from the reader, stores it in the shared holder and returns it; null marks end of
  * stream, so callers can loop until the holder is null.
  */
-final class ReadLineTask extends h implements a_2 {
-    final l.a_2 holder;
+final class ReadLineTask extends Lambda<String> implements Function0<String> {
+    final Ref.ObjectRef<String> holder;
     final BufferedReader reader;
 
     @Override
-    public final Object a() {
+    public final String invoke() {
         try {
             this.holder.element = this.reader.readLine();
-            return (String) this.holder.element;
+            return this.holder.element;
         } catch (Throwable thrown) {
             // sneakyThrow always throws, so this return type only satisfies the compiler.
             throw sneakyThrow(thrown);
         }
     }
 
-    ReadLineTask(l.a_2 holder, BufferedReader bufferedReader) {
-        // Zero is passed straight to the superclass.
+    ReadLineTask(Ref.ObjectRef<String> holder, BufferedReader bufferedReader) {
+        // The arity: invoke takes no arguments.
         super(0);
         this.holder = holder;
         this.reader = bufferedReader;

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
-import a.a.d.b.l;
+import kotlin.jvm.internal.Ref;
 
 import org.junit.Test;
 
@@ -16,12 +16,12 @@ import java.io.StringReader;
 public class ReadLineTaskTest {
     @Test
     public void eachCallReadsTheNextLineIntoTheHolderUntilNull() {
-        l.a_2 holder = new l.a_2();
+        Ref.ObjectRef<String> holder = new Ref.ObjectRef<>();
         ReadLineTask task = new ReadLineTask(holder, new BufferedReader(new StringReader("first\nsecond")));
-        assertEquals("first", task.a());
+        assertEquals("first", task.invoke());
         assertEquals("first", holder.element);
-        assertEquals("second", task.a());
-        assertNull(task.a());
+        assertEquals("second", task.invoke());
+        assertNull(task.invoke());
         assertNull(holder.element);
     }
 
@@ -37,7 +37,7 @@ public class ReadLineTaskTest {
             public void close() {
             }
         };
-        ReadLineTask task = new ReadLineTask(new l.a_2(), new BufferedReader(failing));
-        assertEquals("disk gone", assertThrows(IOException.class, task::a).getMessage());
+        ReadLineTask task = new ReadLineTask(new Ref.ObjectRef<>(), new BufferedReader(failing));
+        assertEquals("disk gone", assertThrows(IOException.class, task::invoke).getMessage());
     }
 }
