@@ -62,7 +62,7 @@ public class HomeActivity extends AppCompatActivity {
      * Otherwise it starts a request and returns false before the user answers.
      */
     public boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int writePermission = checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
 
@@ -87,7 +87,7 @@ public class HomeActivity extends AppCompatActivity {
         // Check for the integer request code originally supplied to startActivityForResult().
         switch (requestCode) {
             case 1: {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Settings.canDrawOverlays(this);
                 }
             }

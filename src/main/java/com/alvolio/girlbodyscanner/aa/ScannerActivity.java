@@ -105,14 +105,14 @@ public class ScannerActivity extends Activity implements View.OnClickListener, A
 
 
 
-        // Moves 1100 px down in 1000 ms. With one repeat and repeat mode 2 (REVERSE), it slides
+        // Moves 1100 px down in 1000 ms. With one repeat in REVERSE mode, it slides
         // down and back, so onAnimationEnd fires after about 2000 ms.
         this.slideAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, 1100.0f);
         this.slideAnimation.setAnimationListener(this);
         this.slideAnimation.setDuration(1000);
         this.slideAnimation.setFillAfter(true);
         this.slideAnimation.setRepeatCount(1);
-        this.slideAnimation.setRepeatMode(2);
+        this.slideAnimation.setRepeatMode(Animation.REVERSE);
         this.prankImage.setAnimation(this.slideAnimation);
         this.togetherAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.together);
         this.togetherAnimation.setAnimationListener(this);

@@ -2,6 +2,7 @@ package com.alvolio.girlbodyscanner.aa;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -36,9 +37,7 @@ public class SelectActivity extends Activity {
 
 
     private void ensureCameraPermission() {
-        int hasCameraPermission = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (hasCameraPermission == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             openScanner();
             return;
         }
@@ -57,9 +56,8 @@ public class SelectActivity extends Activity {
 
     private void requestCameraPermission() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
-            // -2 is Snackbar.LENGTH_INDEFINITE, so the rationale stays until OK is tapped, which
-            // asks again with code 4.
-            Snackbar.make(rootLayout, R.string.permission_camera_rationale, -2).setAction(R.string.ok, new CameraPermissionRetryListener(this)).show();
+            // The rationale stays until OK is tapped, which asks again with code 4.
+            Snackbar.make(rootLayout, R.string.permission_camera_rationale, Snackbar.LENGTH_INDEFINITE).setAction(R.string.ok, new CameraPermissionRetryListener(this)).show();
         } else {
             // Code 4 marks camera requests and code 3 marks storage requests. The retry listeners
             // reuse the same codes.
@@ -70,7 +68,7 @@ public class SelectActivity extends Activity {
 
     private void requestStoragePermission() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            Snackbar.make(rootLayout, R.string.permission_contacts_rationale, -2).setAction(R.string.ok, new StoragePermissionRetryListener(this)).show();
+            Snackbar.make(rootLayout, R.string.permission_contacts_rationale, Snackbar.LENGTH_INDEFINITE).setAction(R.string.ok, new StoragePermissionRetryListener(this)).show();
             return;
         }
         ActivityCompat.requestPermissions(this, AppConstants.storagePermissions, 3);
@@ -82,7 +80,7 @@ public class SelectActivity extends Activity {
             this.permissionPending = false;
             // Both storage permissions must be granted before camera is checked. Storage always
             // comes first.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 ensureCameraPermission();
             } else {
                 requestStoragePermission();
@@ -115,19 +113,18 @@ public class SelectActivity extends Activity {
         // scanner. Other codes go to super.
         if (requesstCode == 3) {
             if (PermissionResults.allGranted(grantResults)) {
-                // -1 is Snackbar.LENGTH_SHORT.
-                Snackbar.make(rootLayout, R.string.permision_available_contacts, -1).show();
+                Snackbar.make(rootLayout, R.string.permision_available_contacts, Snackbar.LENGTH_SHORT).show();
                 ensureCameraPermission();
             } else {
-                Snackbar.make(rootLayout, R.string.permissions_not_granted, -1).show();
+                Snackbar.make(rootLayout, R.string.permissions_not_granted, Snackbar.LENGTH_SHORT).show();
             }
         } else if (requesstCode != 4) {
             super.onRequestPermissionsResult(requesstCode, permissions, grantResults);
         } else if (PermissionResults.allGranted(grantResults)) {
-            Snackbar.make(rootLayout, R.string.permision_available_camera, -1).show();
+            Snackbar.make(rootLayout, R.string.permision_available_camera, Snackbar.LENGTH_SHORT).show();
             openScanner();
         } else {
-            Snackbar.make(rootLayout, R.string.permissions_not_granted, -1).show();
+            Snackbar.make(rootLayout, R.string.permissions_not_granted, Snackbar.LENGTH_SHORT).show();
         }
     }
 }

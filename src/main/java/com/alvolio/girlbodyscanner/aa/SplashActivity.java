@@ -2,10 +2,12 @@ package com.alvolio.girlbodyscanner.aa;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,10 +24,8 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // 1 is the value of Window.FEATURE_NO_TITLE.
-        requestWindowFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // Hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Runs before any later screen creates or shows an ad.
         StartAppSDK.init(SplashActivity.this, "YOUR_STARTAPP_APP_ID", true);
         this.setContentView(R.layout.activity_splash);
@@ -33,8 +33,8 @@ public class SplashActivity extends Activity {
             new Handler().postDelayed(new OpenHomeRunnable(this), 8000);
         } else {
             final Dialog dialog = new Dialog(this);
-            // Colour 0 is fully transparent, so only the layout's own background shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // Only the layout's own background shows.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.internet_check);
             dialog.show();
             TextView dialogText = (TextView) dialog.findViewById(R.id.text);
