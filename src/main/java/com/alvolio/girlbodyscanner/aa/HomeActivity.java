@@ -121,9 +121,9 @@ public class HomeActivity extends AppCompatActivity {
 
         }
 
-        startButton = (ImageView) findViewById(R.id.btnstart);
+        startButton = findViewById(R.id.btnstart);
         startButton.setOnClickListener(new HomeStartClickListener(this));
-        privacyButton = (ImageView) findViewById(R.id.btnprivacy);
+        privacyButton = findViewById(R.id.btnprivacy);
         privacyButton.setOnClickListener(new PrivacyClickListener(this));
     }
 

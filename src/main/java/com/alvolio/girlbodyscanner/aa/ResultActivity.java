@@ -21,9 +21,9 @@ public class ResultActivity extends Activity {
         setContentView(R.layout.activity_result);
         // ScannerActivity sends the side under "values1".
         String selectedSide = getIntent().getStringExtra("values1");
-        resultImage = (ImageView) findViewById(R.id.result);
+        resultImage = findViewById(R.id.result);
         resultImage.setImageResource("Back_side".equals(selectedSide) ? R.drawable.result_back : R.drawable.result_front);
-        closeButton = (ImageView) findViewById(R.id.close);
+        closeButton = findViewById(R.id.close);
         closeButton.setOnClickListener(new ResultCloseClickListener(this));
     }
 }

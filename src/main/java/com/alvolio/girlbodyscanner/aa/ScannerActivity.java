@@ -77,16 +77,16 @@ public class ScannerActivity extends Activity implements View.OnClickListener, A
         ad.loadAd();
          // Null if the caller gave no "value" extra. It is passed on unchanged.
          selectedSide = getIntent().getStringExtra("value");
-        scanButton = (ImageView) findViewById(R.id.btn_scan);
+        scanButton = findViewById(R.id.btn_scan);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // startScanAnimation uses a fixed 1100-pixel distance rather than this height.
         screenHeight = metrics.heightPixels;
-        prankImage = (ImageView) findViewById(R.id.img_prank);
+        prankImage = findViewById(R.id.img_prank);
         scanButton.setOnClickListener(new ScanButtonClickListener(this));
         cameraPreview = new CameraPreview(this);
         ((FrameLayout) findViewById(R.id.preview)).addView(cameraPreview);
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new ScannerBackClickListener(this));
     }
 

@@ -100,9 +100,9 @@ public class SelectActivity extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_select);
-        frontSideLayout = (LinearLayout) findViewById(R.id.FsLL1);
-        backSideLayout = (LinearLayout) findViewById(R.id.BsLL2);
-        rootLayout = (RelativeLayout) findViewById(R.id.llall);
+        frontSideLayout = findViewById(R.id.FsLL1);
+        backSideLayout = findViewById(R.id.BsLL2);
+        rootLayout = findViewById(R.id.llall);
         frontSideLayout.setOnClickListener(new FrontSideClickListener(this));
         backSideLayout.setOnClickListener(new BackSideClickListener(this));
     }

@@ -37,10 +37,10 @@ public class SplashActivity extends Activity {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.internet_check);
             dialog.show();
-            TextView dialogText = (TextView) dialog.findViewById(R.id.text);
+            TextView dialogText = dialog.findViewById(R.id.text);
             dialogText.setText("Kindly connect with your Internet!");
-            LinearLayout dialogButton = (LinearLayout) dialog.findViewById(R.id.dialogButtonOK);
-            LinearLayout dialogButton1 = (LinearLayout) dialog.findViewById(R.id.dialogButtoncancel);
+            LinearLayout dialogButton = dialog.findViewById(R.id.dialogButtonOK);
+            LinearLayout dialogButton1 = dialog.findViewById(R.id.dialogButtoncancel);
             dialogButton.setOnClickListener(new RetryClickListener(this, dialog));
             dialogButton1.setOnClickListener(new ExitClickListener(this, dialog));
         }
