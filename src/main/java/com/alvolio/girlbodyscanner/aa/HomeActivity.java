@@ -36,12 +36,12 @@ public class HomeActivity extends AppCompatActivity {
      * skipped if even one was already given.
      */
     private boolean isAnyPermissionGranted() {
-        int cameraPermission = ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int cameraPermission1 = ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA);
-        int phone = ContextCompat.checkSelfPermission(context, android.Manifest.permission.CALL_PHONE);
+        int storagePermission = ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int cameraPermission = ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA);
+        int phonePermission = ContextCompat.checkSelfPermission(context, android.Manifest.permission.CALL_PHONE);
 
-        return cameraPermission == PackageManager.PERMISSION_GRANTED
-                || cameraPermission1 ==  PackageManager.PERMISSION_GRANTED || phone == PackageManager.PERMISSION_GRANTED;
+        return storagePermission == PackageManager.PERMISSION_GRANTED
+                || cameraPermission ==  PackageManager.PERMISSION_GRANTED || phonePermission == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -35,10 +35,10 @@ class PrivacyPolicyWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView view, String urll) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
         Log.i("Main", "Processing webview url click...");
         // Loading the URL here and returning true keeps every link inside this WebView.
-        view.loadUrl(urll);
+        view.loadUrl(url);
         return true;
     }
 }

@@ -108,18 +108,18 @@ public class SelectActivity extends Activity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requesstCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // A storage result (3) chains into the camera check, and a camera result (4) opens the
         // scanner. Other codes go to super.
-        if (requesstCode == 3) {
+        if (requestCode == 3) {
             if (PermissionResults.allGranted(grantResults)) {
                 Snackbar.make(rootLayout, R.string.permision_available_contacts, Snackbar.LENGTH_SHORT).show();
                 ensureCameraPermission();
             } else {
                 Snackbar.make(rootLayout, R.string.permissions_not_granted, Snackbar.LENGTH_SHORT).show();
             }
-        } else if (requesstCode != 4) {
-            super.onRequestPermissionsResult(requesstCode, permissions, grantResults);
+        } else if (requestCode != 4) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         } else if (PermissionResults.allGranted(grantResults)) {
             Snackbar.make(rootLayout, R.string.permision_available_camera, Snackbar.LENGTH_SHORT).show();
             openScanner();

@@ -39,10 +39,10 @@ public class SplashActivity extends Activity {
             dialog.show();
             TextView dialogText = dialog.findViewById(R.id.text);
             dialogText.setText("Kindly connect with your Internet!");
-            LinearLayout dialogButton = dialog.findViewById(R.id.dialogButtonOK);
-            LinearLayout dialogButton1 = dialog.findViewById(R.id.dialogButtoncancel);
-            dialogButton.setOnClickListener(new RetryClickListener(this, dialog));
-            dialogButton1.setOnClickListener(new ExitClickListener(this, dialog));
+            LinearLayout retryButton = dialog.findViewById(R.id.dialogButtonOK);
+            LinearLayout exitButton = dialog.findViewById(R.id.dialogButtoncancel);
+            retryButton.setOnClickListener(new RetryClickListener(this, dialog));
+            exitButton.setOnClickListener(new ExitClickListener(this, dialog));
         }
     }
 }
